@@ -1,0 +1,5 @@
+/* Stand-in for vivo's ad SDK (see README). */
+package com.vivo.mobilead.model;
+
+public class VLocation {
+}
