@@ -231,7 +231,9 @@ public class UnifiedSplashPortraitActivity extends Activity {
      * here.
      */
     private void goToMainActivity() {
-        startActivity(new Intent(this, AppActivity.class));
+        if (!isFinishing()) {
+            startActivity(new Intent(this, AppActivity.class));
+        }
         finish();
     }
 

@@ -56,9 +56,10 @@ public class UnifiedSplashPortraitActivityTest {
         ArrayList<View> skip = new ArrayList<>();
         container.findViewsWithText(skip, "跳过", View.FIND_VIEWS_WITH_TEXT);
         skip.get(0).performClick();
-        idle(0);
+        idle(5);
         assertEquals(View.GONE, container.getVisibility());
         assertHandedOver(0);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

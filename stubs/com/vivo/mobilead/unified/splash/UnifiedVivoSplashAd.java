@@ -67,7 +67,6 @@ public class UnifiedVivoSplashAd {
         });
         skip.setOnClickListener(v -> {
             if (!ended) {
-                destroy();
                 listener.onAdSkip();
             }
         });
