@@ -114,7 +114,7 @@ public class UnifiedSplashPortraitActivity extends Activity {
         if (splashAd != null) {
             splashAd.destroy();
         }
-        initProtraitParams();
+        initPortraitParams();
         splashAd = new UnifiedVivoSplashAd(this, unifiedVivoSplashAdListener, adParams);
         splashAd.loadAd();
 
@@ -255,7 +255,7 @@ public class UnifiedSplashPortraitActivity extends Activity {
     /**
      * 竖版开屏广告参数初始化
      */
-    private void initProtraitParams() {
+    private void initPortraitParams() {
         AdParams.Builder builder = new AdParams.Builder("YOUR_SPLASH_POSITION_ID");
         //设置拉取超时时间
         builder.setFetchTimeout(4000);
