@@ -260,7 +260,7 @@ public class UnifiedSplashPortraitActivity extends Activity {
         //设置拉取超时时间
         builder.setFetchTimeout(4000);
         // 设置应用名称
-        builder.setAppTitle(getString(com.qq.e.R.string.app_name));
+        builder.setAppTitle(getString(R.string.app_name));
         // 设置应用描述
         builder.setAppDesc("娱乐休闲首选游戏");
         // 设置浏览器唤量参数
